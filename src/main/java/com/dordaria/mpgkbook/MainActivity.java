@@ -132,7 +132,7 @@ public final class MainActivity extends CompatActivity {
         setSupportActionBar(materialToolbar);
         View recyclerView = findViewById(R.id.rv);
         RecyclerView recyclerView1 = (RecyclerView) recyclerView;
-        recyclerView1.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(this, 1, false));
         MainActivityHandler onItemClick;
         // Same handler class as fetchCallback. Index 0 handles fetch completion and index 1
         // handles book item clicks.

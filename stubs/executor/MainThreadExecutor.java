@@ -1,0 +1,13 @@
+// Stand-in for the task library: runs work on the main thread.
+package executor;
+
+import android.os.Handler;
+import android.os.Looper;
+import java.util.concurrent.Executor;
+
+public final class MainThreadExecutor implements Executor {
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}
