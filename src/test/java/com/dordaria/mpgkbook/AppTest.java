@@ -62,7 +62,7 @@ public class AppTest {
         assertEquals(1, ShadowLog.getLogsForTag("PdfLoader").size());
     }
 
-    // The start (README): launches the home screen, lets its config fetch finish, prints what it shows.
+    // The start (README): what the launched home screen shows once its config fetch is done.
     @RunWith(RobolectricTestRunner.class)
     public static class Start {
         @Test
