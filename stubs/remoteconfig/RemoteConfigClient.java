@@ -9,7 +9,7 @@ import java.util.concurrent.Executors;
 import tasks.TaskImpl;
 
 public final class RemoteConfigClient {
-    public final Executor executor = Executors.newCachedThreadPool();
+    public static final Executor executor = Executors.newCachedThreadPool();
     public final ConfigFetcher fetcher;
 
     public RemoteConfigClient(SharedPreferences prefs, String url) {
