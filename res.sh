@@ -1,4 +1,4 @@
-# Resource step, adapted from ../shared/android-build/res.sh.
+# Adapted from ../shared/android-build/res.sh.
 set -e
 t=$PWD/target
 rm -rf $t/aar; mkdir -p $t/aar $t/r

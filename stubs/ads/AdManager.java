@@ -1,4 +1,4 @@
-// Stand-in for the ad service, not rebuilt: no ad network.
+// Stand-in for the ad service.
 package ads;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the remote config library: runs work in place.
+// Stand-in for the remote config library.
 package concurrency;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the task library: runs work on the main thread.
+// Stand-in for the task library.
 package executor;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the task library: a listener and its executor.
+// Stand-in for the task library.
 package tasks;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for the task library (not served): a task completes once, then runs its listeners.
+// Stand-in for the task library (not served).
 package tasks;
 
 import concurrency.InlineExecutor;

@@ -10,7 +10,7 @@ public class SplashScreenInstaller {
         this.activity = activity;
     }
 
-    public void install() {
-        SplashScreen.installSplashScreen(activity);
+    public SplashScreen install() {
+        return SplashScreen.installSplashScreen(activity);
     }
 }

@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -80,15 +81,11 @@ public final class MainActivity extends CompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        try {
-            Thread.sleep(3000);
-        } catch (InterruptedException e) {
-            throw sneakyThrow(e);
-        }
+        long splashEnd = SystemClock.uptimeMillis() + (savedInstanceState == null ? 3000 : 0);
         // From SDK 31 the platform splash installer is used, otherwise the compat one. It is
         // installed before edge-to-edge and the content view are set up.
         SplashScreenInstaller splashScreen = Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller31(this) : new SplashScreenInstaller(this);
-        splashScreen.install();
+        splashScreen.install().setKeepOnScreenCondition(() -> SystemClock.uptimeMillis() < splashEnd);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
         View rootView = findViewById(R.id.main);

@@ -37,6 +37,9 @@ public class AppTest {
         assertEquals(gap, rows.getChildAt(1).getTop() - rows.getChildAt(0).getBottom());
         rows.getChildAt(2).performClick();
         assertEquals("mpgk3.pdf", shadowOf(activity).getNextStartedActivity().getStringExtra("PDF_FILE_NAME"));
+        long start = System.nanoTime();
+        Robolectric.setupActivity(MainActivity.class);
+        assertTrue(System.nanoTime() - start < 3e9);
     }
 
     @Test
@@ -62,7 +65,7 @@ public class AppTest {
         assertEquals(1, ShadowLog.getLogsForTag("PdfLoader").size());
     }
 
-    // The start (README): what the launched home screen shows once its config fetch is done.
+    // The README's start.
     @RunWith(RobolectricTestRunner.class)
     public static class Start {
         @Test
