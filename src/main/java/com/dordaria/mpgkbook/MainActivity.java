@@ -201,9 +201,4 @@ public final class MainActivity extends CompatActivity {
         }
         return true;
     }
-
-    // Rethrows a checked exception without wrapping or declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
 }
