@@ -40,7 +40,7 @@ import books.Book;
 import books.BookAdapter;
 import books.SpacingDecoration;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogParams;
 
 import callbacks.IndexedCallback;
@@ -66,7 +66,7 @@ import tasks.TaskImpl;
  * Home screen that lists the bundled books and runs a remote config fetch-and-activate. The result
  * goes to a MainActivityHandler on the main thread.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public RemoteConfigHelper remoteConfig;

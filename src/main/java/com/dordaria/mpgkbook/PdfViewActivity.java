@@ -23,14 +23,14 @@ import androidx.fragment.app.y_2;
 import com.github.pdfviewer.PDFView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.WeakHashMap;
 
 /**
  * Shows the PDF named by the "PDF_FILE_NAME" extra and hosts the shared banner ad.
  */
-public final class PdfViewActivity extends CompatActivity {
+public final class PdfViewActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
