@@ -14,7 +14,7 @@ import configfetch.FetchMetadata;
 
 import remote.RemoteConfigHelper;
 
-import viewsupport.ViewInsetsSupport;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewStateRegistry;
 
 import android.content.Intent;
@@ -91,7 +91,7 @@ public final class MainActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.main);
         IndexedCallback listener = new IndexedCallback(24);
         WeakHashMap weakHashMap = ViewStateRegistry.views;
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(rootView,  listener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView,  listener);
         this.remoteConfig = new RemoteConfigHelper(this);
         MainActivityHandler fetchCallback;
         fetchCallback = new MainActivityHandler(this, 0);

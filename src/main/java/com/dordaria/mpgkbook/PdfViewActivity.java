@@ -2,7 +2,7 @@ package com.dordaria.mpgkbook;
 
 import pdfsource.AssetFileOpener;
 
-import viewsupport.ViewInsetsSupport;
+import androidx.core.view.ViewCompat;
 import viewsupport.ViewStateRegistry;
 
 import clicks.IndexedClickHandler;
@@ -41,7 +41,7 @@ public final class PdfViewActivity extends AppCompatActivity {
         View rootView = findViewById(R.id.main);
         IndexedCallback insetsListener = new IndexedCallback(25);
         WeakHashMap weakHashMap = ViewStateRegistry.views;
-        ViewInsetsSupport.setOnApplyWindowInsetsListener(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         View toolbarView = findViewById(R.id.toolbar_pdf);
         MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
