@@ -15,7 +15,6 @@ import configfetch.FetchMetadata;
 import remote.RemoteConfigHelper;
 
 import androidx.core.view.ViewCompat;
-import viewsupport.ViewStateRegistry;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +55,6 @@ import remoteconfig.RemoteConfigClient;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import tasks.CompletionListenerEntry;
 import tasks.MainExecutors;
@@ -90,7 +88,6 @@ public final class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         View rootView = findViewById(R.id.main);
         IndexedCallback listener = new IndexedCallback(24);
-        WeakHashMap weakHashMap = ViewStateRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(rootView,  listener);
         this.remoteConfig = new RemoteConfigHelper(this);
         MainActivityHandler fetchCallback;

@@ -3,7 +3,6 @@ package com.dordaria.mpgkbook;
 import pdfsource.AssetFileOpener;
 
 import androidx.core.view.ViewCompat;
-import viewsupport.ViewStateRegistry;
 
 import clicks.IndexedClickHandler;
 
@@ -25,8 +24,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
-
 /**
  * Shows the PDF named by the "PDF_FILE_NAME" extra and hosts the shared banner ad.
  */
@@ -40,7 +37,6 @@ public final class PdfViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pdf_view);
         View rootView = findViewById(R.id.main);
         IndexedCallback insetsListener = new IndexedCallback(25);
-        WeakHashMap weakHashMap = ViewStateRegistry.views;
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
         View toolbarView = findViewById(R.id.toolbar_pdf);
