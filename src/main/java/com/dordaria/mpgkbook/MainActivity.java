@@ -2,7 +2,7 @@ package com.dordaria.mpgkbook;
 
 import splash.SplashScreenInstaller;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import executor.MainThreadExecutor;
 
@@ -74,7 +74,7 @@ public final class MainActivity extends AppCompatActivity {
     /**
      * Each Book pairs a display title with a file name. This list goes to the adapter as is.
      */
-    public final List books = CollectionHelpers.listOf(new Book[]{new Book("मध्यप्रदेश का परिचय",  "mpgk1.pdf"), new Book("M.P. के प्रमुख अधिकारी और आर्थिक आंकड़े", "mpgk2.pdf"), new Book("मध्य प्रदेश में प्रथम",  "mpgk3.pdf"), new Book("M.P. के अनुसंधान केन्द्र और प्रशिक्षण संस्थान",  "mpgk4.pdf"), new Book("M.P का इतिहास, घटनाएं और राजवंश",  "mpgk5.pdf"), new Book("मध्य प्रदेश में स्वतंत्रता आंदोलन और प्रमुख व्यक्तित्व",  "mpgk6.pdf"), new Book("M.P. की कलाएं और उत्खनन स्थल",  "mpgk7.pdf"), new Book("मध्य प्रदेश के प्रमुख मेले",  "mpgk8.pdf"), new Book("मध्य प्रदेश के त्यौहार और लोक संगीत",  "mpgk9.pdf"), new Book("मध्य प्रदेश के धार्मिक और पर्यटन स्थल", "mpgk10.pdf"), new Book("मध्य प्रदेश के प्रमुख जनजाति व्यक्तित्व",  "mpgk11.pdf"), new Book("मध्य प्रदेश के प्राकृतिक विभाग",  "mpgk12.pdf"), new Book("M.P राष्ट्रीय उद्यान, अभ्यारण्य और वन्यजीव",  "mpgk13.pdf"), new Book("मध्य प्रदेश की प्रमुख नदियां", "mpgk14.pdf"), new Book("मध्य प्रदेश की जलवायु, खनिज और कृषि उद्योग", "mpgk15.pdf"), new Book("मध्य प्रदेश के न्यायाधीश, ग्राम पंचायत और जनसंख्या", "mpgk16.pdf"), new Book("M.P में आर्थिक विकास, जनजाति और औधोगिक कॉम्प्लेक्स", "mpgk17.pdf"), new Book("मध्यप्रदेश में ऊर्जा और पुलिस प्रशासन", "mpgk18.pdf"), new Book("मध्य प्रदेश खेल और पुरस्कार", "mpgk19.pdf"), new Book("मध्य प्रदेश बजट 2021-2022", "mpgk20.pdf"), new Book("म.प्र. पुलिस के लिए महत्वपूर्ण प्रश्न", "oneliner_gk.pdf"), new Book("मध्य प्रदेश के नक्शे और जानकारी", "maps.pdf"), new Book("प्रैक्टिस के लिए म.प्र. नक्शे", "practice_maps.pdf")});
+    public final List books = CollectionsKt.listOf(new Book[]{new Book("मध्यप्रदेश का परिचय",  "mpgk1.pdf"), new Book("M.P. के प्रमुख अधिकारी और आर्थिक आंकड़े", "mpgk2.pdf"), new Book("मध्य प्रदेश में प्रथम",  "mpgk3.pdf"), new Book("M.P. के अनुसंधान केन्द्र और प्रशिक्षण संस्थान",  "mpgk4.pdf"), new Book("M.P का इतिहास, घटनाएं और राजवंश",  "mpgk5.pdf"), new Book("मध्य प्रदेश में स्वतंत्रता आंदोलन और प्रमुख व्यक्तित्व",  "mpgk6.pdf"), new Book("M.P. की कलाएं और उत्खनन स्थल",  "mpgk7.pdf"), new Book("मध्य प्रदेश के प्रमुख मेले",  "mpgk8.pdf"), new Book("मध्य प्रदेश के त्यौहार और लोक संगीत",  "mpgk9.pdf"), new Book("मध्य प्रदेश के धार्मिक और पर्यटन स्थल", "mpgk10.pdf"), new Book("मध्य प्रदेश के प्रमुख जनजाति व्यक्तित्व",  "mpgk11.pdf"), new Book("मध्य प्रदेश के प्राकृतिक विभाग",  "mpgk12.pdf"), new Book("M.P राष्ट्रीय उद्यान, अभ्यारण्य और वन्यजीव",  "mpgk13.pdf"), new Book("मध्य प्रदेश की प्रमुख नदियां", "mpgk14.pdf"), new Book("मध्य प्रदेश की जलवायु, खनिज और कृषि उद्योग", "mpgk15.pdf"), new Book("मध्य प्रदेश के न्यायाधीश, ग्राम पंचायत और जनसंख्या", "mpgk16.pdf"), new Book("M.P में आर्थिक विकास, जनजाति और औधोगिक कॉम्प्लेक्स", "mpgk17.pdf"), new Book("मध्यप्रदेश में ऊर्जा और पुलिस प्रशासन", "mpgk18.pdf"), new Book("मध्य प्रदेश खेल और पुरस्कार", "mpgk19.pdf"), new Book("मध्य प्रदेश बजट 2021-2022", "mpgk20.pdf"), new Book("म.प्र. पुलिस के लिए महत्वपूर्ण प्रश्न", "oneliner_gk.pdf"), new Book("मध्य प्रदेश के नक्शे और जानकारी", "maps.pdf"), new Book("प्रैक्टिस के लिए म.प्र. नक्शे", "practice_maps.pdf")});
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
