@@ -27,7 +27,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.fragment.app.y_2;
+import callbacks.IndexedBackCallback;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -137,7 +137,7 @@ public final class MainActivity extends AppCompatActivity {
         recyclerView1.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
         // The back callback is tied to this activity's lifecycle and is dropped when the activity
         // is destroyed.
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 1));
+        getOnBackPressedDispatcher().addCallback(this, new IndexedBackCallback(this, 1));
     }
 
     @Override

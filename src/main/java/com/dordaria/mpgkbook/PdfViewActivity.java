@@ -17,7 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.EdgeToEdge;
-import androidx.fragment.app.y_2;
+import callbacks.IndexedBackCallback;
 
 import com.github.pdfviewer.PDFView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -62,7 +62,7 @@ public final class PdfViewActivity extends AppCompatActivity {
         if (loadedBannerAd != null && loadedBannerAd.getParent() == null) {
             viewGroup.addView(loadedBannerAd);
         }
-        getOnBackPressedDispatcher().addCallback(this, new y_2(this, 2));
+        getOnBackPressedDispatcher().addCallback(this, new IndexedBackCallback(this, 2));
     }
 
     @Override

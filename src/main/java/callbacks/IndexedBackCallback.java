@@ -1,4 +1,4 @@
-package androidx.fragment.app;
+package callbacks;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -6,11 +6,11 @@ import androidx.activity.OnBackPressedCallback;
 import ads.AdManager;
 import com.dordaria.mpgkbook.MainActivity;
 
-public final class y_2 extends OnBackPressedCallback {
+public final class IndexedBackCallback extends OnBackPressedCallback {
     private final Activity activity;
     private final int index;
 
-    public y_2(Activity activity, int index) {
+    public IndexedBackCallback(Activity activity, int index) {
         super(true);
         this.activity = activity;
         this.index = index;
