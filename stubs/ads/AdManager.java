@@ -2,6 +2,7 @@
 package ads;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public final class AdManager {
             bannerView = new TextView(activity.getApplicationContext());
             bannerView.setText("Ad");
             bannerView.setBackgroundColor(0xFFFFD54F);
-            bannerView.setTextColor(0xFF000000);
+            bannerView.setTextColor(Color.BLACK);
         }
         if (bannerView.getParent() != null) {
             ((ViewGroup) bannerView.getParent()).removeView(bannerView);

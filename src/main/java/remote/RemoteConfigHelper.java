@@ -8,7 +8,7 @@ public final class RemoteConfigHelper {
     private final RemoteConfigClient client;
 
     public RemoteConfigHelper(Context context) {
-        client = new RemoteConfigClient(context.getSharedPreferences("remote_config", 0), context.getString(R.string.remote_config_url));
+        client = new RemoteConfigClient(context.getSharedPreferences("remote_config", Context.MODE_PRIVATE), context.getString(R.string.remote_config_url));
     }
 
     public RemoteConfigClient getRemoteConfig() {

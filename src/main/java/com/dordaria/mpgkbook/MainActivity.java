@@ -82,7 +82,7 @@ public final class MainActivity extends AppCompatActivity {
         long splashEnd = SystemClock.uptimeMillis() + (savedInstanceState == null ? 3000 : 0);
         // From SDK 31 the platform splash installer is used, otherwise the compat one. It is
         // installed before edge-to-edge and the content view are set up.
-        SplashScreenInstaller splashScreen = Build.VERSION.SDK_INT >= 31 ? new SplashScreenInstaller31(this) : new SplashScreenInstaller(this);
+        SplashScreenInstaller splashScreen = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new SplashScreenInstaller31(this) : new SplashScreenInstaller(this);
         splashScreen.install().setKeepOnScreenCondition(() -> SystemClock.uptimeMillis() < splashEnd);
         EdgeToEdge.enable(this);
         setContentView(R.layout.activity_main);
@@ -126,7 +126,7 @@ public final class MainActivity extends AppCompatActivity {
         setSupportActionBar(materialToolbar);
         View recyclerView = findViewById(R.id.rv);
         RecyclerView recyclerView1 = (RecyclerView) recyclerView;
-        recyclerView1.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         MainActivityHandler onItemClick;
         // Same handler class as fetchCallback. Index 0 handles fetch completion and index 1
         // handles book item clicks.
@@ -177,7 +177,7 @@ public final class MainActivity extends AppCompatActivity {
             case R.id.mn_rate:
                 Uri uri = Uri.parse("market://details?id=" + getPackageName());
                 Intent rateIntent = new Intent("android.intent.action.VIEW", uri);
-                rateIntent.addFlags(1208483840);
+                rateIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 // With no app for the market scheme, startActivity throws. The same listing is
                 // then opened over https.
                 try {
