@@ -121,20 +121,18 @@ public final class MainActivity extends AppCompatActivity {
         // has already finished.
         activated.listenerQueue.add(entry);
         activated.flushIfComplete();
-        View toolbar = findViewById(R.id.toolbar);
-        MaterialToolbar materialToolbar = (MaterialToolbar) toolbar;
+        MaterialToolbar materialToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(materialToolbar);
-        View recyclerView = findViewById(R.id.rv);
-        RecyclerView recyclerView1 = (RecyclerView) recyclerView;
-        recyclerView1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        RecyclerView recyclerView = findViewById(R.id.rv);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         MainActivityHandler onItemClick;
         // Same handler class as fetchCallback. Index 0 handles fetch completion and index 1
         // handles book item clicks.
         onItemClick = new MainActivityHandler(this, 1);
-        recyclerView1.setAdapter(new BookAdapter(this.books, onItemClick));
+        recyclerView.setAdapter(new BookAdapter(this.books, onItemClick));
         // The gap is read in pixels from a dimension resource, so it scales with screen density.
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.item_gap);
-        recyclerView1.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
+        recyclerView.addItemDecoration(new SpacingDecoration(dimensionPixelSize));
         // The back callback is tied to this activity's lifecycle and is dropped when the activity
         // is destroyed.
         getOnBackPressedDispatcher().addCallback(this, new IndexedBackCallback(this, 1));
@@ -155,7 +153,7 @@ public final class MainActivity extends AppCompatActivity {
                 // toast. The item still counts as handled.
                 try {
                     DialogBuilder builder = new DialogBuilder(this);
-                    DialogParams params = (DialogParams) builder.params;
+                    DialogParams params = builder.params;
 
                     params.title = "Disclaimer";
                     params.message = "This app is only for educational purpose. Our app does not support any piracy or illegal activity.\n\nनोट: इस ऐप में दी गई कुछ जानकारी पुरानी हो सकती है, कृपया करेंट अफेयर्स को अलग से पढ़ें।\n\nContact us:\ncontact@app-support.example";

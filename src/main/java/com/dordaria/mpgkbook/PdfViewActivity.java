@@ -39,8 +39,7 @@ public final class PdfViewActivity extends AppCompatActivity {
         IndexedCallback insetsListener = new IndexedCallback(25);
         ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
 
-        View toolbarView = findViewById(R.id.toolbar_pdf);
-        MaterialToolbar toolbar = (MaterialToolbar) toolbarView;
+        MaterialToolbar toolbar = findViewById(R.id.toolbar_pdf);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(new IndexedClickHandler(4, this));
@@ -50,7 +49,7 @@ public final class PdfViewActivity extends AppCompatActivity {
         View foundPdfView = findViewById(R.id.pdfView);
 
         new PdfLoader((PDFView) foundPdfView, new AssetFileOpener(pdfFileName, 5)).load();
-        ViewGroup viewGroup = (ViewGroup) findViewById(R.id.adContainer);
+        ViewGroup viewGroup = findViewById(R.id.adContainer);
         View loadedBannerAd = AdManager.bannerView;
 
         // The container is emptied first, so it never holds more than the one banner.
